@@ -3,6 +3,7 @@ package com.k20.floatingvideo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
@@ -25,28 +26,28 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        d(R.xml.preferences);
-        a("pref_guideline").setOnPreferenceClickListener(this);
-        a("pref_rate_us").setOnPreferenceClickListener(this);
-        a("pref_contact").setOnPreferenceClickListener(this);
-        a("pref_share").setOnPreferenceClickListener(this);
-        a("pref_disclaimer").setOnPreferenceClickListener(this);
-        proVersionPref = a("pref_pro_version");
+        addPreferencesFromResource(R.xml.preferences);
+        findPreference("pref_guideline").setOnPreferenceClickListener(this);
+        findPreference("pref_rate_us").setOnPreferenceClickListener(this);
+        findPreference("pref_contact").setOnPreferenceClickListener(this);
+        findPreference("pref_share").setOnPreferenceClickListener(this);
+        findPreference("pref_disclaimer").setOnPreferenceClickListener(this);
+        proVersionPref = findPreference("pref_pro_version");
         proVersionPref.setOnPreferenceClickListener(this);
         // Premium state is checked only when the screen is built; resetProVersionPref makes the
         // same call later.
         if (App.premium)
-            proVersionPref.a(false);
+            proVersionPref.setVisible(false);
 
-        Preference screenSizePref = a("pref_screen_size");
+        Preference screenSizePref = findPreference("pref_screen_size");
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(i());
         // The default "2" shows the medium label before any size has been saved.
-        screenSizePref.a(getScreenSizeLabel(i(), pref.getString("pref_screen_size", "2")));
+        screenSizePref.setSummary(getScreenSizeLabel(i(), pref.getString("pref_screen_size", "2")));
         screenSizePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // The label follows the new value, and returning true lets the change be stored.
-                preference.a(getScreenSizeLabel(i(), newValue.toString()));
+                preference.setSummary(getScreenSizeLabel(i(), newValue.toString()));
                 return true;
             }
         });
@@ -55,7 +56,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Cases must match the keys registered in onCreatePreferences; any other key does nothing.
-        switch (preference.B()) {
+        switch (preference.getKey()) {
             case "pref_guideline":
                 IntentHelper.openGuideline(j(), "3VrJy6i6_VA");
                 break;
@@ -70,10 +71,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 break;
             case "pref_disclaimer":
                 AlertDialog.Builder dia = new AlertDialog.Builder(i());
-                dia.a(R.string.disclaimer);
-                dia.b(R.string.disclaimer_summary);
-                dia.a(R.string.ok, null);
-                dia.c();
+                dia.setTitle(R.string.disclaimer);
+                dia.setMessage(R.string.disclaimer_summary);
+                dia.setPositiveButton(R.string.ok, null);
+                dia.show();
                 break;
             case "pref_pro_version":
                 ((BillingActivity) j()).launchPurchaseFlow();
@@ -84,7 +85,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
     }
 
     public void resetProVersionPref() {
-        proVersionPref.a(false);
+        proVersionPref.setVisible(false);
+    }
+
+    private Context i() {
+        return getContext();
+    }
+
+    private FragmentActivity j() {
+        return getActivity();
     }
 
 }
