@@ -3,7 +3,6 @@ package com.k20.floatingvideo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
@@ -58,16 +57,16 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         // Cases must match the keys registered in onCreatePreferences; any other key does nothing.
         switch (preference.getKey()) {
             case "pref_guideline":
-                IntentHelper.openGuideline(j(), "3VrJy6i6_VA");
+                IntentHelper.openGuideline(getActivity(), "3VrJy6i6_VA");
                 break;
             case "pref_rate_us":
-                IntentHelper.rateApp(j());
+                IntentHelper.rateApp(getActivity());
                 break;
             case "pref_contact":
-                IntentHelper.contactUs(j());
+                IntentHelper.contactUs(getActivity());
                 break;
             case "pref_share":
-                IntentHelper.shareApp(j());
+                IntentHelper.shareApp(getActivity());
                 break;
             case "pref_disclaimer":
                 AlertDialog.Builder dia = new AlertDialog.Builder(i());
@@ -77,7 +76,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 dia.show();
                 break;
             case "pref_pro_version":
-                ((BillingActivity) j()).launchPurchaseFlow();
+                ((BillingActivity) getActivity()).launchPurchaseFlow();
                 break;
         }
         // Returning false leaves the click unhandled, so default preference handling still runs.
@@ -90,10 +89,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
     private Context i() {
         return getContext();
-    }
-
-    private FragmentActivity j() {
-        return getActivity();
     }
 
 }
